@@ -95,7 +95,7 @@ public class HAnalytics {
 
     public void trackShare(String type, String label) {
         trackGoogleEvent("sharing", type, label);
-        trackFacebookEvent("sharing", "email", label);
+        trackFacebookEvent("sharing", type, label);
     }
 
     /**

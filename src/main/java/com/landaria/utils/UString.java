@@ -1,0 +1,8 @@
+package com.landaria.utils;
+
+public class UString {
+
+    public static String makeTag(Class<?> cls) {
+        return cls.getSimpleName();
+    }
+}
